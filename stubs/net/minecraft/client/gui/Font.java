@@ -1,0 +1,5 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraft.client.gui;
+public class Font {
+    public int m_92895_(String s) { return s.length() * 6; }
+}

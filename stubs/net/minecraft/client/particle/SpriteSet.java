@@ -1,0 +1,3 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraft.client.particle;
+public interface SpriteSet {}

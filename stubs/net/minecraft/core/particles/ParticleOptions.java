@@ -1,0 +1,5 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraft.core.particles;
+public interface ParticleOptions {
+    ParticleType<?> m_6012_();
+}

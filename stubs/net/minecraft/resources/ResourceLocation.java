@@ -1,0 +1,5 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraft.resources;
+public record ResourceLocation(String namespace, String path) {
+    public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraft.stats;
+import net.minecraft.world.item.Item;
+public class Stats {
+    public static final StatType<Item> f_12982_ = new StatType<>();
+}

@@ -1,0 +1,3 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraft.world;
+public enum InteractionResult { CONSUME, PASS, FAIL }

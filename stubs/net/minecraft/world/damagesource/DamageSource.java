@@ -1,0 +1,4 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraft.world.damagesource;
+import net.minecraft.world.entity.Entity;
+public record DamageSource(Entity m_7640_, Entity m_7639_) {}

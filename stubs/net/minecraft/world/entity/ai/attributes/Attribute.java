@@ -1,0 +1,6 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraft.world.entity.ai.attributes;
+public class Attribute {
+    final double defaultValue;
+    protected Attribute(double d) { defaultValue = d; }
+}

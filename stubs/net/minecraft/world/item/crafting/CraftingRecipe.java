@@ -1,0 +1,3 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraft.world.item.crafting;
+public interface CraftingRecipe extends Recipe<net.minecraft.world.inventory.CraftingContainer> {}

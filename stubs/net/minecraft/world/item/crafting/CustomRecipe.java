@@ -1,0 +1,5 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraft.world.item.crafting;
+public abstract class CustomRecipe implements CraftingRecipe {
+    public CustomRecipe(net.minecraft.resources.ResourceLocation id, CraftingBookCategory c) {}
+}

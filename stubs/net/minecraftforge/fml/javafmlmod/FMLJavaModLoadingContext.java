@@ -1,0 +1,7 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraftforge.fml.javafmlmod;
+import net.minecraftforge.eventbus.api.IEventBus;
+public class FMLJavaModLoadingContext {
+    final IEventBus modEventBus = new IEventBus();
+    public IEventBus getModEventBus() { return modEventBus; }
+}

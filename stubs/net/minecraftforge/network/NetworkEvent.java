@@ -1,0 +1,5 @@
+// Stand-in of Minecraft/Forge.
+package net.minecraftforge.network;
+public class NetworkEvent {
+    public record Context(net.minecraft.server.level.ServerPlayer getSender) {}
+}
