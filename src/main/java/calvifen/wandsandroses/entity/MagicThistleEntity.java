@@ -89,7 +89,11 @@ public class MagicThistleEntity extends ThrowableProjectile {
         if (damage > 0) {
             living.m_6469_(m_269291_().m_269390_(this, m_19749_()), damage);
         }
-        int tier = kind.name().endsWith("FULL") ? 3 : kind.name().endsWith("CHARGED") ? 2 : 1;
+        int tier = switch (kind) {
+            case SCORCHING_FULL, FREEZING_FULL -> 3;
+            case SCORCHING_CHARGED, FREEZING_CHARGED, JINX_CHARGED -> 2;
+            default -> 1;
+        };
         switch (kind) {
             case TOXIC -> living.m_7292_(new MobEffectInstance(WandsAndRoses.ZOMBIE_POISONED.get(), EFFECT_TICKS));
             case SCORCHING, SCORCHING_CHARGED, SCORCHING_FULL -> living.m_20254_(tier * FIRE_SECONDS);
