@@ -61,7 +61,7 @@ class ClientTest {
         assertFalse(glowing());
         game.tick(145);
         assertFalse(zombie.m_21525_());
-
+        key(GLFW_KEY_1); // still cooling down, so it can't block arcane
         key(GLFW_KEY_2);
         assertTrue(glowing());
         // Two clicks a burst interval, five times: only four bursts land.
