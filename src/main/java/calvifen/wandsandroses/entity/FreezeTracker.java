@@ -1,11 +1,12 @@
 package calvifen.wandsandroses.entity;
 
+import calvifen.wandsandroses.item.WandAbilityManager;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.Vec3;
@@ -32,12 +33,7 @@ public final class FreezeTracker {
         var iterator = FROZEN.entrySet().iterator();
         while (iterator.hasNext()) {
             var entry = iterator.next();
-            LivingEntity entity = null;
-            for (ServerLevel level : server.m_129785_()) {
-                if (level.m_8791_(entry.getKey()) instanceof LivingEntity living) {
-                    entity = living;
-                }
-            }
+            LivingEntity entity = WandAbilityManager.findLiving(server, entry.getKey());
             Freeze freeze = entry.getValue();
             if (now >= freeze.until()) {
                 if (entity instanceof Mob mob) {

@@ -432,7 +432,7 @@ public final class WandAbilityManager {
     /**
      * Searches every loaded level, because the entity may have changed dimension.
      */
-    private static LivingEntity findLiving(MinecraftServer server, UUID uuid) {
+    public static LivingEntity findLiving(MinecraftServer server, UUID uuid) {
         for (ServerLevel level : server.m_129785_()) {
             Entity entity = level.m_8791_(uuid);
             if (entity instanceof LivingEntity living) {
