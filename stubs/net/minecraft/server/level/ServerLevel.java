@@ -16,7 +16,7 @@ public class ServerLevel extends net.minecraft.world.level.Level {
     }
     public <T extends ParticleOptions> int m_8767_(T t, double x, double y, double z, int n, double dx, double dy, double dz, double s) {
         sentParticles.add(new SentParticles(t, x, y, z, n, dx, dy, dz, s));
-        return n;
+        return (int) entities.values().stream().filter(ServerPlayer.class::isInstance).count();
     }
     public record SentParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {}
 }
