@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.network;
 public class FriendlyByteBuf {
     final io.netty.buffer.ByteBuf buf;

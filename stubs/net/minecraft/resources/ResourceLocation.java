@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.resources;
 public record ResourceLocation(String namespace, String path) {
     public String toString() { return namespace + ":" + path; }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.server;
 import java.util.*;
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.sounds;
 public class SoundEvents {
     public static final SoundEvent f_144243_ = new SoundEvent(), f_12520_ = new SoundEvent(), f_11874_ = new SoundEvent(),

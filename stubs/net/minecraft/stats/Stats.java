@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.stats;
 import net.minecraft.world.item.Item;
 public class Stats {

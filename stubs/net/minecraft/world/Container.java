@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world;
 public interface Container {
     int m_6643_();

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.event;
 import net.minecraft.world.item.ItemStack;
 public class AnvilUpdateEvent extends net.minecraftforge.eventbus.api.Event {

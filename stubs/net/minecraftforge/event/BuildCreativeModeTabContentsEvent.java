@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.event;
 import java.util.*;
 import net.minecraft.resources.ResourceKey;

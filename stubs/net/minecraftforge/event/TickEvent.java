@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.event;
 public class TickEvent extends net.minecraftforge.eventbus.api.Event {
     public final Phase phase;

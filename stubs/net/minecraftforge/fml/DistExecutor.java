@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.fml;
 import net.minecraftforge.api.distmarker.Dist;
 public class DistExecutor {

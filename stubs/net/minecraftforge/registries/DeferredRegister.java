@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.registries;
 import java.util.*;
 public class DeferredRegister<T> {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.registries;
 public final class RegistryObject<T> implements java.util.function.Supplier<T> {
     final net.minecraft.resources.ResourceLocation id;

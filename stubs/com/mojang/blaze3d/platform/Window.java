@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package com.mojang.blaze3d.platform;
 public class Window {
     public int m_85445_() { return 427; }

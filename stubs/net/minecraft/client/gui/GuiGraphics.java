@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.client.gui;
 import java.util.*;
 public class GuiGraphics {

@@ -1,3 +1,3 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.client.multiplayer;
 public class ClientLevel extends net.minecraft.world.level.Level {}

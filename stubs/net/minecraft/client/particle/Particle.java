@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.client.particle;
 public abstract class Particle {
     public double f_107212_, f_107213_, f_107214_, f_107215_, f_107216_, f_107217_;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.client.particle;
 public interface ParticleRenderType {
     ParticleRenderType f_107431_ = new ParticleRenderType() {};

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.core.particles;
 public interface ParticleOptions {
     ParticleType<?> m_6012_();

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.server.level;
 import java.util.*;
 import net.minecraft.core.particles.ParticleOptions;

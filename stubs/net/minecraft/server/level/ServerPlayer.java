@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.server.level;
 import net.minecraft.server.MinecraftServer;
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.Entity;
 public class DamageSources {

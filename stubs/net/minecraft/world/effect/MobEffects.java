@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.effect;
 import static net.minecraft.world.effect.MobEffectCategory.*;
 public class MobEffects {

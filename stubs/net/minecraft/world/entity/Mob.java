@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity;
 public abstract class Mob extends LivingEntity {
     boolean noAi;

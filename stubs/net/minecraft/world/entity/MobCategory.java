@@ -1,3 +1,3 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity;
 public enum MobCategory { MONSTER, CREATURE, MISC }

@@ -1,3 +1,3 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.inventory;
 public interface CraftingContainer extends net.minecraft.world.Container {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.inventory;
 import net.minecraft.world.item.ItemStack;
 public class TransientCraftingContainer implements CraftingContainer {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.item;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;

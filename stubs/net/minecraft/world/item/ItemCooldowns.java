@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.item;
 public class ItemCooldowns {
     final java.util.Map<Item, Integer> ticksLeft = new java.util.HashMap<>();

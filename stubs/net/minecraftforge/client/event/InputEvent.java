@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.client.event;
 public abstract class InputEvent extends net.minecraftforge.eventbus.api.Event {
     public static class Key extends InputEvent {

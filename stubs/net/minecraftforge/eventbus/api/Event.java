@@ -1,7 +1,6 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.eventbus.api;
 public class Event {
     boolean canceled;
-    public boolean isCanceled() { return canceled; }
     public void setCanceled(boolean c) { canceled = c; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.eventbus.api;
 import java.lang.reflect.*;
 import java.util.*;

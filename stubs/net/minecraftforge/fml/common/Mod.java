@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.fml.common;
 public @interface Mod {
     String value();

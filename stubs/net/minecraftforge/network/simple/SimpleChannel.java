@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.network.simple;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.client.renderer.entity;
 public abstract class EntityRenderer<T extends net.minecraft.world.entity.Entity> {
     protected EntityRenderer(EntityRendererProvider.Context c) {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.client.renderer.entity;
 public interface EntityRendererProvider<T extends net.minecraft.world.entity.Entity> {
     EntityRenderer<T> create(Context c);

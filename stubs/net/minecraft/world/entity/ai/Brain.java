@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity.ai;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 public class Brain<E extends net.minecraft.world.entity.LivingEntity> {

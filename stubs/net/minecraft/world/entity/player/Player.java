@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity.player;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.entity.*;

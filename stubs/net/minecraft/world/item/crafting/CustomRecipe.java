@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.item.crafting;
 public abstract class CustomRecipe implements CraftingRecipe {
     public CustomRecipe(net.minecraft.resources.ResourceLocation id, CraftingBookCategory c) {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.item.crafting;
 public interface Recipe<C extends net.minecraft.world.Container> {
     boolean m_5818_(C c, net.minecraft.world.level.Level l);

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.client.gui.overlay;
 import net.minecraft.resources.ResourceLocation;
 public enum VanillaGuiOverlay {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.event.entity.living;
 import net.minecraft.world.entity.LivingEntity;
 public class LivingEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.event.entity.living;
 public class LivingHurtEvent extends LivingEvent {
     float amount;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Forge.
 package net.minecraftforge.fml.event.lifecycle;
 import java.util.*;
 public class FMLCommonSetupEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 public class AttributeInstance {
     double baseValue;

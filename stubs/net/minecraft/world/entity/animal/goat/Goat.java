@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge.
+// Stand-in of Minecraft.
 package net.minecraft.world.entity.animal.goat;
 import net.minecraft.world.entity.*;
 public class Goat extends Mob {
