@@ -7,7 +7,7 @@ import static org.lwjgl.glfw.GLFW.*;
 
 import calvifen.wandsandroses.client.NoopEntityRenderer;
 import calvifen.wandsandroses.example.Example;
-import calvifen.wandsandroses.item.ModItems;
+import calvifen.wandsandroses.item.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -81,6 +81,14 @@ class ClientTest {
         assertEquals(3, zombie.m_20185_());
         assertFalse(zombie.m_20145_() || zombie.m_20147_());
         assertTrue(goat.m_213877_());
+        // Unloaded while goatified, it is restored once loaded again.
+        WandAbilityManager.goatify(game.level, zombie);
+        zombie.m_146870_();
+        game.tick(165);
+        zombie.m_146912_();
+        game.level.m_7967_(zombie);
+        game.tick(1);
+        assertFalse(zombie.m_20147_() || zombie.m_21525_());
         zombie.m_146870_();
     }
 

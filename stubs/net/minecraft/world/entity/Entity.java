@@ -47,6 +47,7 @@ public abstract class Entity {
     public boolean m_6084_() { return !removed; }
     public boolean m_213877_() { return removed; }
     public void m_146870_() { removed = true; }
+    public void m_146912_() { removed = false; }
     public boolean m_20049_(String t) { return tags.add(t); }
     public boolean m_20145_() { return invisible; }
     public void m_6842_(boolean b) { invisible = b; }

@@ -135,7 +135,7 @@ public final class WandAbilityManager {
         clearExpiredGoats(server, now);
 
         // A pair stays active only while both entities are alive and the restore tick has not been
-        // reached; otherwise it is undone at once.
+        // reached; otherwise it is undone at once, or once a missing original is found again.
         var iterator = GOATIFIED.entrySet().iterator();
         while (iterator.hasNext()) {
             GoatifiedEntity state = iterator.next().getValue();
@@ -171,7 +171,9 @@ public final class WandAbilityManager {
             }
             // Removes the goat's expiry entry here so clearExpiredGoats will not look it up again.
             GOAT_EXPIRES.remove(state.goatUuid);
-            iterator.remove();
+            if (original != null) {
+                iterator.remove();
+            }
         }
     }
 
