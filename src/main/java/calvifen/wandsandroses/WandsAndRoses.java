@@ -165,13 +165,15 @@ public class WandsAndRoses {
         // The floor of 1 keeps repair above zero when max damage is below 4.
         int repairPerShard = Math.max(1, result.m_41776_() / 4);
         // The loop stops early once the wand is fully repaired, and the damage never goes below 0.
+        int used = 0;
         for (int i = 0; i < shards && result.m_41773_() > 0; i++) {
             result.m_41721_(Math.max(0, result.m_41773_() - repairPerShard));
+            used++;
         }
         event.setOutput(result);
         // The right stack holds at least one item, so the level cost falls between 1 and 4.
         event.setCost(Math.min(7, Math.max(1, shards)));
-        event.setMaterialCost(shards);
+        event.setMaterialCost(used);
     }
 
     /**

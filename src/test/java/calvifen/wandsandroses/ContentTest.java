@@ -90,6 +90,10 @@ class ContentTest {
         assertEquals(wand.m_41776_() - 1 - 3 * (wand.m_41776_() / 4), event.getOutput().m_41773_());
         assertEquals(3, event.getCost());
         assertEquals(3, event.getMaterialCost());
+        wand.m_41721_(1);
+        event = new AnvilUpdateEvent(wand, new ItemStack(Items.f_42534_, 4), "", 0, null);
+        MinecraftForge.EVENT_BUS.post(event);
+        assertEquals(1, event.getMaterialCost());
         event = new AnvilUpdateEvent(wand, new ItemStack(Items.f_42398_), "", 0, null);
         MinecraftForge.EVENT_BUS.post(event);
         assertTrue(event.getOutput().m_41619_());
