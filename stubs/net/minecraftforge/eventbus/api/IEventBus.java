@@ -16,7 +16,6 @@ public class IEventBus {
                 }
             }));
     }
-    @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> c) {
         listeners.add(Map.entry(net.jodah.typetools.TypeResolver.resolveRawArgument(Consumer.class, c.getClass()), e -> c.accept((T) e)));
     }
