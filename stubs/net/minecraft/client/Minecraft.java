@@ -6,6 +6,7 @@ import net.minecraft.client.particle.*;
 public class Minecraft {
     static final Minecraft INSTANCE = new Minecraft();
     public net.minecraft.client.player.LocalPlayer f_91074_;
+    public net.minecraft.client.gui.screens.Screen f_91080_;
     public final Font f_91062_ = new Font();
     public final ParticleEngine f_91061_ = new ParticleEngine(new net.minecraft.client.multiplayer.ClientLevel());
     final Window window = new Window();

@@ -11,6 +11,7 @@ import calvifen.wandsandroses.item.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -54,6 +55,10 @@ class ClientTest {
         key(GLFW_KEY_2);
         assertFalse(glowing());
         hold(new ItemStack(ModItems.ROSE_WAND.get()), 0);
+        Minecraft.m_91087_().f_91080_ = new Screen();
+        key(GLFW_KEY_2);
+        assertFalse(glowing());
+        Minecraft.m_91087_().f_91080_ = null;
         key(GLFW_KEY_1);
         game.tick(5);
         assertTrue(zombie.m_21525_());

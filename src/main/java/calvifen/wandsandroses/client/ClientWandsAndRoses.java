@@ -60,7 +60,8 @@ public final class ClientWandsAndRoses {
         }
         Minecraft minecraft = Minecraft.m_91087_();
         LocalPlayer player = minecraft.f_91074_;
-        if (player == null || !isHoldingWand(player)) {
+        // Keys typed into chat or another screen are not ability presses.
+        if (player == null || minecraft.f_91080_ != null || !isHoldingWand(player)) {
             return;
         }
         // Number keys 1-3 trigger the wand's abilities
