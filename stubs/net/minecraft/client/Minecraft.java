@@ -9,7 +9,6 @@ public class Minecraft {
     public net.minecraft.client.gui.screens.Screen f_91080_;
     public final Font f_91062_ = new Font();
     public final ParticleEngine f_91061_ = new ParticleEngine(new net.minecraft.client.multiplayer.ClientLevel());
-    final Window window = new Window();
     public static Minecraft m_91087_() { return INSTANCE; }
-    public Window m_91268_() { return window; }
+    public Window m_91268_() { return new Window(); }
 }
