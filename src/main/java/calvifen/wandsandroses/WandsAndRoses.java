@@ -166,9 +166,8 @@ public class WandsAndRoses {
         int repairPerShard = Math.max(1, result.m_41776_() / 4);
         // The loop stops early once the wand is fully repaired, and the damage never goes below 0.
         int used = 0;
-        for (int i = 0; i < shards && result.m_41773_() > 0; i++) {
+        for (; used < shards && result.m_41773_() > 0; used++) {
             result.m_41721_(Math.max(0, result.m_41773_() - repairPerShard));
-            used++;
         }
         event.setOutput(result);
         // The right stack holds at least one item, so the level cost falls between 1 and 4.
