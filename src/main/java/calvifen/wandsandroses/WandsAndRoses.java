@@ -13,8 +13,6 @@ import calvifen.wandsandroses.network.WandAbilityPacket;
 import calvifen.wandsandroses.particle.ModParticles;
 import calvifen.wandsandroses.recipe.ModRecipes;
 
-import java.io.Serializable;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
@@ -93,7 +91,7 @@ public class WandsAndRoses {
 
         // Client-only handlers are registered through DistExecutor, so a dedicated server never
         // loads the client class.
-        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> (DistExecutor.SafeRunnable & Serializable) ClientWandsAndRoses::registerForgeBus);
+        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> ClientWandsAndRoses::registerForgeBus);
     }
 
     /**

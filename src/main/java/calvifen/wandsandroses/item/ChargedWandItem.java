@@ -2,7 +2,6 @@ package calvifen.wandsandroses.item;
 
 import calvifen.wandsandroses.particle.ModParticles;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
@@ -47,8 +46,8 @@ public class ChargedWandItem extends BaseWandItem {
                     ticksUsing,
                     CHARGED_RELEASE_TICKS,
                     FULL_CHARGE_TICKS,
-                    (SimpleParticleType) ModParticles.SCORCHING_CHARGE_GLOW.get(),
-                    (SimpleParticleType) ModParticles.SCORCHING_FULL_CHARGE_CORE.get()
+                    ModParticles.SCORCHING_CHARGE_GLOW.get(),
+                    ModParticles.SCORCHING_FULL_CHARGE_CORE.get()
             );
             case FREEZING -> ChargedWandChargeVisuals.spawnTwoStage(
                     level,
@@ -56,8 +55,8 @@ public class ChargedWandItem extends BaseWandItem {
                     ticksUsing,
                     CHARGED_RELEASE_TICKS,
                     FULL_CHARGE_TICKS,
-                    (SimpleParticleType) ModParticles.FREEZING_CHARGE_GLOW.get(),
-                    (SimpleParticleType) ModParticles.FREEZING_FULL_CHARGE_CORE.get()
+                    ModParticles.FREEZING_CHARGE_GLOW.get(),
+                    ModParticles.FREEZING_FULL_CHARGE_CORE.get()
             );
             case JINX -> ChargedWandChargeVisuals.spawnSingleStageJinx(
                     level,
