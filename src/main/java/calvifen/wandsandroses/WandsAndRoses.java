@@ -159,17 +159,17 @@ public class WandsAndRoses {
         ItemStack result = event.getLeft().m_41777_();
         // At most four items are used. For example, with max damage 100 each item restores 25, and
         // three items on damage 60 give 35, then 10, then 0.
-        int shards = Math.min(event.getRight().m_41613_(), 4);
+        int items = Math.min(event.getRight().m_41613_(), 4);
         // The floor of 1 keeps repair above zero when max damage is below 4.
-        int repairPerShard = Math.max(1, result.m_41776_() / 4);
+        int repairPerItem = Math.max(1, result.m_41776_() / 4);
         // The loop stops early once the wand is fully repaired, and the damage never goes below 0.
         int used = 0;
-        for (; used < shards && result.m_41773_() > 0; used++) {
-            result.m_41721_(Math.max(0, result.m_41773_() - repairPerShard));
+        for (; used < items && result.m_41773_() > 0; used++) {
+            result.m_41721_(Math.max(0, result.m_41773_() - repairPerItem));
         }
         event.setOutput(result);
         // The right stack holds at least one item, so the level cost falls between 1 and 4.
-        event.setCost(Math.min(7, Math.max(1, shards)));
+        event.setCost(Math.min(7, Math.max(1, items)));
         event.setMaterialCost(used);
     }
 

@@ -73,12 +73,12 @@ public class ChargedWandItem extends BaseWandItem {
     }
 
     @Override
-    public void m_5551_(ItemStack stack, Level level, LivingEntity livingEntity, int timeCharged) {
+    public void m_5551_(ItemStack stack, Level level, LivingEntity livingEntity, int timeLeft) {
         if (!(livingEntity instanceof Player player) || WandDurability.isUnusable(stack)) {
             return;
         }
 
-        int ticksUsing = m_8105_(stack) - timeCharged;
+        int ticksUsing = m_8105_(stack) - timeLeft;
         // Two-stage wands charge at a fixed threshold; single-stage wands use their own charge time
         int chargedThreshold = this.singleStageChargeTicks == FULL_CHARGE_TICKS
                 ? CHARGED_RELEASE_TICKS
