@@ -143,16 +143,13 @@ public class BaseWandItem extends Item {
     }
 
     protected int consumeShot(ItemStack stack, int amount) {
-        CompoundTag tag = stack.m_41784_();
-        int shotsLeft = getShotsLeft(stack);
-        shotsLeft = Math.max(0, shotsLeft - amount);
-        tag.m_128405_(this.shotsTag, shotsLeft);
+        int shotsLeft = Math.max(0, getShotsLeft(stack) - amount);
+        stack.m_41784_().m_128405_(this.shotsTag, shotsLeft);
         return shotsLeft;
     }
 
     protected void resetShots(ItemStack stack) {
-        CompoundTag tag = stack.m_41784_();
-        tag.m_128405_(this.shotsTag, this.maxShots);
+        stack.m_41784_().m_128405_(this.shotsTag, this.maxShots);
     }
 
     /** Picks the nearest living entity whose eyes lie within a narrow cylinder along the player's line of sight. */
