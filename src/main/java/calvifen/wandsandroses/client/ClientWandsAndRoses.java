@@ -6,6 +6,7 @@ import calvifen.wandsandroses.client.particle.RoseGlowParticle;
 import calvifen.wandsandroses.client.particle.WandChargeParticle;
 import calvifen.wandsandroses.item.BaseWandItem;
 import calvifen.wandsandroses.item.ModItems;
+import calvifen.wandsandroses.item.WandAbilityManager;
 import calvifen.wandsandroses.network.WandAbilityPacket;
 import calvifen.wandsandroses.particle.ModParticles;
 
@@ -66,9 +67,9 @@ public final class ClientWandsAndRoses {
         }
         // Number keys 1-3 trigger the wand's abilities
         int ability = switch (event.getKey()) {
-            case GLFW.GLFW_KEY_1 -> 1;
-            case GLFW.GLFW_KEY_2 -> 2;
-            case GLFW.GLFW_KEY_3 -> 3;
+            case GLFW.GLFW_KEY_1 -> WandAbilityManager.TIME_SNARE;
+            case GLFW.GLFW_KEY_2 -> WandAbilityManager.ARCANE;
+            case GLFW.GLFW_KEY_3 -> WandAbilityManager.GOATIFY;
             default -> 0;
         };
         // Before common setup finishes, the channel is null and the press is dropped.
@@ -78,7 +79,7 @@ public final class ClientWandsAndRoses {
     }
 
     /**
-     * Unlike onKey, this sends ability 4 on every left press without checking for a wand.
+     * Unlike onKey, this sends ARCANE_BURST on every left press without checking for a wand.
      */
     @SubscribeEvent
     public static void onMouse(final InputEvent.MouseButton.Pre event) {
@@ -91,7 +92,7 @@ public final class ClientWandsAndRoses {
             return;
         }
         if (WandsAndRoses.CHANNEL != null) {
-            WandsAndRoses.CHANNEL.sendToServer(new WandAbilityPacket(4));
+            WandsAndRoses.CHANNEL.sendToServer(new WandAbilityPacket(WandAbilityManager.ARCANE_BURST));
         }
     }
 

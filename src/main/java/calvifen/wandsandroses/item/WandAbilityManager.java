@@ -245,7 +245,7 @@ public final class WandAbilityManager {
 
     private static void fireAbilityBolt(ServerPlayer player, MagicThistleKind kind) {
         MagicThistleEntity projectile = new MagicThistleEntity(player.m_284548_(), player, kind, 0.0F);
-        projectile.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 1.35F, 0.4F);
+        projectile.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, BaseWandItem.PROJECTILE_SPEED, 0.4F);
         Entity target = BaseWandItem.findTarget(player);
         if (target != null) {
             projectile.setTarget(target);
