@@ -24,7 +24,7 @@ public class BaseWandItem extends Item {
     protected static final int USE_DURATION_TICKS = 72_000;
     protected static final float PROJECTILE_SPEED = 1.35f;
     protected static final double TARGETING_RANGE = 64.0;
-    protected static final double AIM_CONE_RADIUS = 4.0;
+    protected static final double AIM_CYLINDER_RADIUS = 4.0;
 
     private final MagicThistleKind kind;
     private final int maxShots;
@@ -158,7 +158,7 @@ public class BaseWandItem extends Item {
         Vec3 look = player.m_20154_();
         AABB searchBox = player.m_20191_()
                 .m_82369_(look.m_82490_(TARGETING_RANGE))
-                .m_82400_(AIM_CONE_RADIUS);
+                .m_82400_(AIM_CYLINDER_RADIUS);
 
         Entity best = null;
         double bestDistance = TARGETING_RANGE * TARGETING_RANGE;
@@ -175,7 +175,7 @@ public class BaseWandItem extends Item {
             }
 
             Vec3 closestPoint = eye.m_82549_(look.m_82490_(projection));
-            if (candidate.m_146892_().m_82557_(closestPoint) > AIM_CONE_RADIUS * AIM_CONE_RADIUS) {
+            if (candidate.m_146892_().m_82557_(closestPoint) > AIM_CYLINDER_RADIUS * AIM_CYLINDER_RADIUS) {
                 continue;
             }
 
